@@ -6,28 +6,39 @@ import unnamed.Roll;
 
 public class CustomBackground extends GradientDrawable {
 
-    // Registers the native methods of this class.
+    // Calls the protector's class loader hook (a stand-in in stubs/); the methods below are plain Java.
     static
     {
         Roll.classesInit0(4);
     }
 
     /**
-     * Every instance starts with the static natives called on itself with -1 and false, before the
-     * constructor returns to the caller.
+     * Every instance starts with the static helpers called on itself with -1 and false (white fill,
+     * useLevel off), before the constructor returns to the caller.
      */
     public CustomBackground() {
         _________________4(this, -1);
         _________________________________5(this, false);
     }
 
-    private native void x(boolean value);
+    private void x(boolean value) {
+        setUseLevel(value);
+    }
 
-    private native void y(int color);
+    private void y(int color) {
+        setColor(color);
+    }
 
-    public static native void _________________________________5(Object drawable, boolean flag);
+    public static void _________________________________5(Object drawable, boolean flag) {
+        ((CustomBackground) drawable).x(flag);
+    }
 
-    public static native void _________________4(Object drawable, int color);
+    public static void _________________4(Object drawable, int color) {
+        ((CustomBackground) drawable).y(color);
+    }
 
-    public native CustomBackground z(int width, int height);
+    public CustomBackground z(int width, int height) {
+        setSize(width, height);
+        return this;
+    }
 }

@@ -1,0 +1,62 @@
+package roll.maker;
+
+// Gives the logo's drawable, a CustomBackground created on first use; every accessor returns it.
+public class LogoDialog {
+
+    private static CustomBackground logo;
+
+    public static Object getLogoDrawable() {
+        if (logo == null) {
+            logo = new CustomBackground();
+        }
+        return logo;
+    }
+
+    public static Object getLogoRef() {
+        return getLogoDrawable();
+    }
+
+    public static Object getLogoPreview() {
+        return getLogoDrawable();
+    }
+
+    public static Object getLogoGraphic() {
+        return getLogoDrawable();
+    }
+
+    public static Object q() {
+        return getLogoDrawable();
+    }
+
+    public static Object n() {
+        return getLogoDrawable();
+    }
+
+    public static Object s() {
+        return getLogoDrawable();
+    }
+
+    public static Object k() {
+        return getLogoDrawable();
+    }
+
+    public static Object j() {
+        return getLogoDrawable();
+    }
+
+    public static Object u() {
+        return getLogoDrawable();
+    }
+
+    public static Object o() {
+        return getLogoDrawable();
+    }
+
+    public static Object e() {
+        return getLogoDrawable();
+    }
+
+    public static Object f() {
+        return getLogoDrawable();
+    }
+}
