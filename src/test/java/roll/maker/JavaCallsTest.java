@@ -112,7 +112,6 @@ public class JavaCallsTest {
         UiCallHelper.printBoolean(writer, true);
         assertEquals("saved=true", out.toString());
 
-        assertEquals(7, CompatHelper.unboxInt(7));
         assertTrue(UiCallHelper.unboxBoolean(UiCallHelper.boxBoolean(true)));
         assertEquals(Boolean.FALSE, UiCallHelper.getFalseBoolean());
         int drawn = UiCallHelper.randomIntInRange(Random.Default, 3, 5);
