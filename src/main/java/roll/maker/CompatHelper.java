@@ -26,12 +26,12 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.SharedElementCallback;
+import androidx.fragment.app.CodecGuard;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentController;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app._____________;
-import androidx.fragment.app.________________________________;
+import androidx.fragment.app.KeyGuard;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.loader.app.LoaderManager;
@@ -81,19 +81,19 @@ public class CompatHelper {
      * cannot tell a skipped call from a real null or zero result.
      */
     public static Object obtainLogoQ() {
-        return ________________________________._______________________________4() < 0 ? LogoDialog.q() : null;
+        return KeyGuard.level() < 0 ? LogoDialog.q() : null;
     }
 
     public static Object obtainLogoN() {
-        return _____________._________________3() > 0 ? LogoDialog.n() : null;
+        return CodecGuard.level() > 0 ? LogoDialog.n() : null;
     }
 
     public static Context getDialogContext(Object dialog) {
-        return _____________._________________3() > 0 ? ((Dialog) dialog).getContext() : null;
+        return CodecGuard.level() > 0 ? ((Dialog) dialog).getContext() : null;
     }
 
     public static void setTextViewLayoutParams(Object textView, Object params) {
-        if (_____________._________________3() > 0) {
+        if (CodecGuard.level() > 0) {
             ((TextView) textView).setLayoutParams((ViewGroup.LayoutParams) params);
         }
     }
@@ -125,12 +125,12 @@ public class CompatHelper {
      * A skipped call returns 0.0F, which looks the same as a real zero size.
      */
     public static float applyDimension(int unit, float value, Object metrics) {
-        return ________________________________._______________________________4() < 0
+        return KeyGuard.level() < 0
             ? TypedValue.applyDimension(unit, value, (DisplayMetrics) metrics) : 0.0F;
     }
 
     public static AlertDialog.Builder setCancelable2(Object builder, boolean cancelable) {
-        return ________________________________._______________________________4() <= 0 ?
+        return KeyGuard.level() <= 0 ?
             ((AlertDialog.Builder) builder).setCancelable(cancelable) : null;
     }
 
@@ -139,11 +139,11 @@ public class CompatHelper {
     }
 
     public static Charset getUtf8Charset() {
-        return ________________________________._______________________________4() < 0 ? StandardCharsets.UTF_8 : null;
+        return KeyGuard.level() < 0 ? StandardCharsets.UTF_8 : null;
     }
 
     public static View onCreateFragmentView(Object controller, Object view, Object name, Object context, Object attrs) {
-        return ________________________________._______________________________4() < 0 ?
+        return KeyGuard.level() < 0 ?
             ((FragmentController) controller).onCreateView((View) view, (String) name, (Context) context, (AttributeSet) attrs) : null;
     }
 
@@ -153,7 +153,7 @@ public class CompatHelper {
     }
 
     public static void startActivityWith(Object context, Object intent) {
-        if (_____________._________________3() >= 0) {
+        if (CodecGuard.level() >= 0) {
             ((Context) context).startActivity((Intent) intent);
         }
     }
@@ -173,7 +173,7 @@ public class CompatHelper {
      * InvocationTargetException.
      */
     public static Object invokeMethod(Object method, Object receiver, Object args) throws IllegalAccessException, InvocationTargetException {
-        return _____________._________________3() > 0 ? ((Method) method).invoke(receiver, (Object[]) args) : null;
+        return CodecGuard.level() > 0 ? ((Method) method).invoke(receiver, (Object[]) args) : null;
     }
 
     public static String getStringPref(Object prefs, Object key, Object defaultValue) {
@@ -182,56 +182,56 @@ public class CompatHelper {
     }
 
     public static Object obtainLogoK() {
-        return _____________._________________3() > 0 ? LogoDialog.k() : null;
+        return CodecGuard.level() > 0 ? LogoDialog.k() : null;
     }
 
     /**
      * The cast needs a CustomBackground; any other GradientDrawable throws ClassCastException.
      */
     public static void setCornerRadius2(Object drawable, float radius) {
-        if (_____________._________________3() >= 0) {
+        if (CodecGuard.level() >= 0) {
             ((CustomBackground) drawable).setCornerRadius(radius);
         }
     }
 
     public static AlertDialog createAlertDialog(Object builder) {
-        return ________________________________._______________________________4() < 0 ?
+        return KeyGuard.level() < 0 ?
             ((AlertDialog.Builder) builder).create() : null;
     }
 
     public static CustomBackground setBackgroundSize(Object drawable, int width, int height) {
-        return _____________._________________3() >= 0 ? ((CustomBackground) drawable).z(width, height) : null;
+        return CodecGuard.level() >= 0 ? ((CustomBackground) drawable).z(width, height) : null;
     }
 
     public static Object obtainClickListenerF() {
-        return _____________._________________3() >= 0 ? PositiveClickListener.F() : null;
+        return CodecGuard.level() >= 0 ? PositiveClickListener.F() : null;
     }
 
     public static void dispatchFragmentPause(Object controller) {
-        if (_____________._________________3() >= 0) {
+        if (CodecGuard.level() >= 0) {
             ((FragmentController) controller).dispatchPause();
         }
     }
 
     public static SavedStateRegistry getSavedStateRegistry2(Object activity) {
-        return _____________._________________3() >= 0 ? ((FragmentActivity) activity).getSavedStateRegistry() : null;
+        return CodecGuard.level() >= 0 ? ((FragmentActivity) activity).getSavedStateRegistry() : null;
     }
 
     public static boolean stringContains(Object target, Object text) {
         // false comes back alike for a skipped call and for absent text.
-        return ________________________________._______________________________4() <= 0 ? ((String) target).contains((CharSequence) text) : false;
+        return KeyGuard.level() <= 0 ? ((String) target).contains((CharSequence) text) : false;
     }
 
     public static Uri parseUri(Object uri) {
-        return _____________._________________3() > 0 ? Uri.parse((String) uri) : null;
+        return CodecGuard.level() > 0 ? Uri.parse((String) uri) : null;
     }
 
     public static Object obtainLogoJ() {
-        return _____________._________________3() >= 0 ? LogoDialog.j() : null;
+        return CodecGuard.level() >= 0 ? LogoDialog.j() : null;
     }
 
     public static void logMessage(Object logger, Object level, Object message) {
-        if (_____________._________________3() >= 0) {
+        if (CodecGuard.level() >= 0) {
             ((Logger) logger).log((Level) level, (String) message);
         }
     }
@@ -243,7 +243,7 @@ public class CompatHelper {
     }
 
     public static Object obtainLogoU() {
-        return _____________._________________3() >= 0 ? LogoDialog.u() : null;
+        return CodecGuard.level() >= 0 ? LogoDialog.u() : null;
     }
 
     public static void exitApp(int status) {
@@ -272,22 +272,22 @@ public class CompatHelper {
      * stored 0.
      */
     public static int unboxInt(Object value) {
-        return ________________________________._______________________________4() < 0 ? ((Integer) value).intValue() : 0;
+        return KeyGuard.level() < 0 ? ((Integer) value).intValue() : 0;
     }
 
     public static String replaceText(Object target, Object from, Object to) {
-        return _____________._________________3() > 0 ?
+        return CodecGuard.level() > 0 ?
             ((String) target).replace((CharSequence) from, (CharSequence) to) : null;
     }
 
     public static void noteStateNotSaved2(Object manager) {
-        if (________________________________._______________________________4() < 0) {
+        if (KeyGuard.level() < 0) {
             ((FragmentController) manager).noteStateNotSaved();
         }
     }
 
     public static void setPrefString(Object manager, Object key, Object value) {
-        if (_____________._________________3() > 0) {
+        if (CodecGuard.level() > 0) {
             ((PrefManager) manager).setString((String) key, (String) value);
         }
     }
@@ -305,7 +305,7 @@ public class CompatHelper {
     }
 
     public static Object obtainLogoO() {
-        return _____________._________________3() > 0 ? LogoDialog.o() : null;
+        return CodecGuard.level() > 0 ? LogoDialog.o() : null;
     }
 
     /**
@@ -321,13 +321,13 @@ public class CompatHelper {
     }
 
     public static void setExitSharedElementCallback(Object activity, Object callback) {
-        if (________________________________._______________________________4() <= 0) {
+        if (KeyGuard.level() <= 0) {
             ActivityCompat.setExitSharedElementCallback((Activity) activity, (SharedElementCallback) callback);
         }
     }
 
     public static boolean anyMatch2(Object stream, Object predicate) {
-        return _____________._________________3() > 0 ?
+        return CodecGuard.level() > 0 ?
             ((Stream) stream).anyMatch((Predicate) predicate) : false;
     }
 
@@ -342,7 +342,7 @@ public class CompatHelper {
 
     public static void setViewVisibility(Object view, int visibility) {
         // Only a TextView or subclass is accepted, whatever the parameter name suggests.
-        if (_____________._________________3() >= 0) {
+        if (CodecGuard.level() >= 0) {
             ((TextView) view).setVisibility(visibility);
         }
     }
@@ -364,7 +364,7 @@ public class CompatHelper {
      * skipped call.
      */
     public static Object putIntoMap(Object map, Object key, Object value) {
-        return ________________________________._______________________________4() <= 0 ? ((HashMap) map).put(key, value) : null;
+        return KeyGuard.level() <= 0 ? ((HashMap) map).put(key, value) : null;
     }
 
     public static void removeMenuGroup(Object menu, int groupId) {
@@ -374,7 +374,7 @@ public class CompatHelper {
     }
 
     public static SharedPreferences.Editor putIntPref(Object editor, Object key, int value) {
-        return _____________._________________3() >= 0 ?
+        return CodecGuard.level() >= 0 ?
             ((SharedPreferences.Editor) editor).putInt((String) key, value) : null;
     }
 
@@ -383,7 +383,7 @@ public class CompatHelper {
      * getStringArrayExtra.
      */
     public static Intent putExtraStrings(Object intent, Object name, Object values) {
-        return _____________._________________3() >= 0 ?
+        return CodecGuard.level() >= 0 ?
             ((Intent) intent).putExtra((String) name, (String[]) values) : null;
     }
 
@@ -392,7 +392,7 @@ public class CompatHelper {
     }
 
     public static String toStringOf(Object builder) {
-        return ________________________________._______________________________4() < 0 ? ((StringBuilder) builder).toString() : null;
+        return KeyGuard.level() < 0 ? ((StringBuilder) builder).toString() : null;
     }
 
     /**
@@ -411,7 +411,7 @@ public class CompatHelper {
     }
 
     public static Application getApplication2(Object activity) {
-        return _____________._________________3() > 0 ? ((FragmentActivity) activity).getApplication() : null;
+        return CodecGuard.level() > 0 ? ((FragmentActivity) activity).getApplication() : null;
     }
 
     public static Object obtainLogoE() {
@@ -431,26 +431,26 @@ public class CompatHelper {
     }
 
     public static Lifecycle.State getCreatedState() {
-        return ________________________________._______________________________4() < 0 ? Lifecycle.State.CREATED : null;
+        return KeyGuard.level() < 0 ? Lifecycle.State.CREATED : null;
     }
 
     public static Object obtainLogoF() {
-        return _____________._________________3() >= 0 ? LogoDialog.f() : null;
+        return CodecGuard.level() >= 0 ? LogoDialog.f() : null;
     }
 
     public static AssetManager getAssetManager(Object context) {
-        return _____________._________________3() > 0 ? ((Context) context).getAssets() : null;
+        return CodecGuard.level() > 0 ? ((Context) context).getAssets() : null;
     }
 
     public static void printString(Object writer, Object text) {
-        if (_____________._________________3() >= 0) {
+        if (CodecGuard.level() >= 0) {
             ((PrintWriter) writer).print((String) text);
         }
     }
 
     public static StringBuilder appendString(Object builder, Object text) {
         // A null text appends the four chars "null".
-        return _____________._________________3() > 0 ? ((StringBuilder) builder).append((String) text) : null;
+        return CodecGuard.level() > 0 ? ((StringBuilder) builder).append((String) text) : null;
     }
 
     public static void dumpLoader(Object manager, Object prefix, Object fd, Object writer, Object args) {
@@ -461,13 +461,13 @@ public class CompatHelper {
     }
 
     public static void setDialogContentView(Object dialog, int layoutId) {
-        if (_____________._________________3() > 0) {
+        if (CodecGuard.level() > 0) {
             ((Dialog) dialog).setContentView(layoutId);
         }
     }
 
     public static Intent setIntentType(Object intent, Object type) {
-        return _____________._________________3() >= 0 ? ((Intent) intent).setType((String) type) : null;
+        return CodecGuard.level() >= 0 ? ((Intent) intent).setType((String) type) : null;
     }
 
     public static void startActivityForResult2(Object fragment, Object intent, int requestCode, Object options) {
@@ -512,11 +512,11 @@ public class CompatHelper {
      * skipped call is fully transparent.
      */
     public static int parseColor(Object color) {
-        return ________________________________._______________________________4() <= 0 ? Color.parseColor((String) color) : 0;
+        return KeyGuard.level() <= 0 ? Color.parseColor((String) color) : 0;
     }
 
     public static FragmentManager getSupportFragmentManager2(Object activity) {
-        return ________________________________._______________________________4() < 0 ?
+        return KeyGuard.level() < 0 ?
             ((FragmentActivity) activity).getSupportFragmentManager() : null;
     }
     

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app._____________;
-import androidx.fragment.app.________________________________;
+import androidx.fragment.app.CodecGuard;
+import androidx.fragment.app.KeyGuard;
 
 import com.valmeria.imagegeneratorai.Utils.BranchGuard;
 import com.valmeria.imagegeneratorai.Utils.UiCallHelper;
@@ -27,22 +27,22 @@ public class GateTest {
     private final int seed = BranchGuard.seed;
     private final int guardSeed = UiCallHelper.guardSeed;
     private final int angle = StringCodec.defaultAngle;
-    private final int field = ________________________________.____________________________;
+    private final int keySeed = KeyGuard.seed;
 
     @After
     public void restoreGates() {
         BranchGuard.seed = seed;
         UiCallHelper.guardSeed = guardSeed;
         StringCodec.defaultAngle = angle;
-        ________________________________.____________________________ = field;
+        KeyGuard.seed = keySeed;
     }
 
     @Test
     public void shippedGatesPassThroughEachSource() {
         assertTrue(CompatHelper.getLayoutMask() < 0);
         assertTrue(BranchGuard.level() < 0);
-        assertTrue(_____________._________________3() > 0);
-        assertTrue(________________________________._______________________________4() < 0);
+        assertTrue(CodecGuard.level() > 0);
+        assertTrue(KeyGuard.level() < 0);
         assertTrue(UiCallHelper.getGuardKey() < 0);
         assertEquals(-279, StringCodec.getMaskValue());
 
@@ -70,12 +70,12 @@ public class GateTest {
         assertFalse(UiCallHelper.addAllToList(list, Arrays.asList("a")));
         assertTrue(list.isEmpty());
         assertEquals(0, UiCallHelper.getSdkInt());
-        // _________________3() is 0 here: guards written >= 0 still pass.
+        // CodecGuard.level() is 0 here: guards written >= 0 still pass.
         StringWriter text = new StringWriter();
         CompatHelper.printString(new PrintWriter(text, true), "x");
         assertEquals("x", text.toString());
 
-        ________________________________.____________________________ = -1;
+        KeyGuard.seed = -1;
         HashMap<String, String> map = new HashMap<>();
         assertNull(CompatHelper.putIntoMap(map, "k", "v"));
         assertTrue(map.isEmpty());

@@ -2,8 +2,8 @@ package com.valmeria.imagegeneratorai.Utils;
 
 import android.graphics.Color;
 
-import androidx.fragment.app._____________;
-import androidx.fragment.app.________________________________;
+import androidx.fragment.app.CodecGuard;
+import androidx.fragment.app.KeyGuard;
 
 import com.valmeria.imagegeneratorai.Activity.MainActivity;
 
@@ -33,7 +33,7 @@ public class UiCallHelper {
     public static java.lang.String getFileAbsolutePath(Object file) {
         // When the gate blocks, methods with a return value give a neutral default (null, 0 or
         // false) and void methods do nothing. Callers cannot tell that default from a real result.
-        if (_____________._________________3() > 0) {
+        if (CodecGuard.level() > 0) {
             return ((java.io.File) file).getAbsolutePath();
         }
         return null;
@@ -43,14 +43,14 @@ public class UiCallHelper {
      * A null value throws NullPointerException when the gate passes.
      */
     public static java.lang.String toStringOf(Object value) {
-        if (________________________________._______________________________4() > 0) {
+        if (KeyGuard.level() > 0) {
             return null;
         }
         return value.toString();
     }
 
     public static void setEditText(Object editText, Object text) {
-        if (_____________._________________3() > 0) {
+        if (CodecGuard.level() > 0) {
             ((android.widget.EditText) editText).setText((java.lang.CharSequence) text);
         }
     }
@@ -63,13 +63,13 @@ public class UiCallHelper {
     }
 
     public static void killProcessById(int pid) {
-        if (_____________._________________3() > 0) {
+        if (CodecGuard.level() > 0) {
             android.os.Process.killProcess(pid);
         }
     }
 
     public static void setButtonTypeface(Object button, Object typeface) {
-        if (_____________._________________3() > 0) {
+        if (CodecGuard.level() > 0) {
             ((android.widget.Button) button).setTypeface((android.graphics.Typeface) typeface);
         }
     }
@@ -79,7 +79,7 @@ public class UiCallHelper {
      * same helper.
      */
     public static void setCustomBackgroundColor(Object background, int color) {
-        if (_____________._________________3() >= 0) {
+        if (CodecGuard.level() >= 0) {
             ((roll.maker.CustomBackground) background).setColor(color);
         }
     }
@@ -88,7 +88,7 @@ public class UiCallHelper {
      * False here means either the list did not change or the gate blocked.
      */
     public static boolean addAllToList(Object list, Object items) {
-        if (_____________._________________3() > 0) {
+        if (CodecGuard.level() > 0) {
             return ((java.util.ArrayList) list).addAll((java.util.Collection) items);
         }
         return false;
@@ -98,7 +98,7 @@ public class UiCallHelper {
      * A result of 0 means the gate blocked, since no real SDK level is 0.
      */
     public static int getSdkInt() {
-        if (_____________._________________3() <= 0) {
+        if (CodecGuard.level() <= 0) {
             return 0;
         }
         return android.os.Build.VERSION.SDK_INT;
@@ -112,14 +112,14 @@ public class UiCallHelper {
     }
 
     public static int getMenuItemId(Object item) {
-        if (________________________________._______________________________4() < 0) {
+        if (KeyGuard.level() < 0) {
             return ((android.view.MenuItem) item).getItemId();
         }
         return 0;
     }
 
     public static int getUiMode(Object configuration) {
-        if (________________________________._______________________________4() >= 0) {
+        if (KeyGuard.level() >= 0) {
             return 0;
         }
         return ((android.content.res.Configuration) configuration).uiMode;
@@ -137,13 +137,13 @@ public class UiCallHelper {
     }
 
     public static void setTextEllipsize(Object textView, Object truncateAt) {
-        if (________________________________._______________________________4() < 0) {
+        if (KeyGuard.level() < 0) {
             ((android.widget.TextView) textView).setEllipsize((android.text.TextUtils.TruncateAt) truncateAt);
         }
     }
 
     public static java.lang.Object getLogoRef() {
-        if (_____________._________________3() > 0) {
+        if (CodecGuard.level() > 0) {
             return roll.maker.LogoDialog.getLogoRef();
         }
         return null;
@@ -153,21 +153,21 @@ public class UiCallHelper {
      * Changes made through the returned editor are kept only after apply or commit.
      */
     public static android.content.SharedPreferences.Editor editPreferences(Object prefs) {
-        if (________________________________._______________________________4() < 0) {
+        if (KeyGuard.level() < 0) {
             return ((android.content.SharedPreferences) prefs).edit();
         }
         return null;
     }
 
     public static java.util.logging.Logger getGlobalLogger() {
-        if (_____________._________________3() > 0) {
+        if (CodecGuard.level() > 0) {
             return java.util.logging.Logger.getGlobal();
         }
         return null;
     }
 
     public static void setToolbarNavigationIcon(Object toolbar, int iconRes) {
-        if (________________________________._______________________________4() <= 0) {
+        if (KeyGuard.level() <= 0) {
             ((androidx.appcompat.widget.Toolbar) toolbar).setNavigationIcon(iconRes);
         }
     }
@@ -189,7 +189,7 @@ public class UiCallHelper {
      * Fills the supplied metrics object in place and returns nothing.
      */
     public static void readDisplayMetrics(Object display, Object metrics) {
-        if (_____________._________________3() < 0) {
+        if (CodecGuard.level() < 0) {
             return;
         }
         ((android.view.Display) display).getMetrics((android.util.DisplayMetrics) metrics);
@@ -203,20 +203,20 @@ public class UiCallHelper {
     }
 
     public static android.view.WindowManager getWindowManagerOf(Object window) {
-        if (_____________._________________3() > 0) {
+        if (CodecGuard.level() > 0) {
             return ((android.view.Window) window).getWindowManager();
         }
         return null;
     }
 
     public static void setLayoutPadding(Object layout, int left, int top, int right, int bottom) {
-        if (________________________________._______________________________4() <= 0) {
+        if (KeyGuard.level() <= 0) {
             ((android.widget.LinearLayout) layout).setPadding(left, top, right, bottom);
         }
     }
 
     public static java.lang.Object getLogoDialogPreview() {
-        if (_____________._________________3() > 0) {
+        if (CodecGuard.level() > 0) {
             return roll.maker.LogoDialog.getLogoPreview();
         }
         return null;
@@ -234,7 +234,7 @@ public class UiCallHelper {
      * read as a font.
      */
     public static android.graphics.Typeface loadTypefaceFromAsset(Object assets, Object path) {
-        if (________________________________._______________________________4() < 0) {
+        if (KeyGuard.level() < 0) {
             return android.graphics.Typeface.createFromAsset((android.content.res.AssetManager) assets,
                     (java.lang.String) path);
         }
@@ -261,7 +261,7 @@ public class UiCallHelper {
      * False means either not showing or gate blocked.
      */
     public static boolean isDialogShowing(Object dialog) {
-        if (_____________._________________3() > 0) {
+        if (CodecGuard.level() > 0) {
             return ((android.app.Dialog) dialog).isShowing();
         }
         return false;
@@ -281,7 +281,7 @@ public class UiCallHelper {
     }
 
     public static android.content.res.Resources getActivityResources(Object activity) {
-        if (________________________________._______________________________4() < 0) {
+        if (KeyGuard.level() < 0) {
             return ((MainActivity) activity).getResources();
         }
         return null;
@@ -320,7 +320,7 @@ public class UiCallHelper {
      * The key must be a String, and the lookup semantics are those of PrefManager.getString.
      */
     public static java.lang.String getPrefString(Object prefManager, Object key) {
-        if (________________________________._______________________________4() > 0) {
+        if (KeyGuard.level() > 0) {
             return null;
         }
         return ((PrefManager) prefManager).getString((java.lang.String) key);
@@ -330,7 +330,7 @@ public class UiCallHelper {
      * Passes at zero as well, so a zero gate still queries the typeface.
      */
     public static boolean isTypefaceBold(Object typeface) {
-        if (_____________._________________3() >= 0) {
+        if (CodecGuard.level() >= 0) {
             return ((android.graphics.Typeface) typeface).isBold();
         }
         return false;
@@ -354,7 +354,7 @@ public class UiCallHelper {
     }
 
     public static android.view.Menu getNavigationMenu(Object navigationView) {
-        if (_____________._________________3() >= 0) {
+        if (CodecGuard.level() >= 0) {
             return ((com.google.android.material.navigation.NavigationView) navigationView).getMenu();
         }
         return null;
@@ -364,21 +364,21 @@ public class UiCallHelper {
      * The controller must come from createFragmentController or an equivalent FragmentController.
      */
     public static void dispatchFragmentStop(Object controller) {
-        if (________________________________._______________________________4() > 0) {
+        if (KeyGuard.level() > 0) {
             return;
         }
         ((androidx.fragment.app.FragmentController) controller).dispatchStop();
     }
 
     public static void addDrawerListener(Object drawer, Object listener) {
-        if (________________________________._______________________________4() > 0) {
+        if (KeyGuard.level() > 0) {
             return;
         }
         ((androidx.drawerlayout.widget.DrawerLayout) drawer).addDrawerListener((androidx.drawerlayout.widget.DrawerLayout.DrawerListener) listener);
     }
 
     public static void attachFragmentHost(Object controller, Object fragment) {
-        if (________________________________._______________________________4() > 0) {
+        if (KeyGuard.level() > 0) {
             return;
         }
         ((androidx.fragment.app.FragmentController) controller).attachHost((androidx.fragment.app.Fragment) fragment);
@@ -388,7 +388,7 @@ public class UiCallHelper {
      * An index outside 0 to length - 1 throws StringIndexOutOfBoundsException.
      */
     public static char charAtIndex(Object text, int index) {
-        if (________________________________._______________________________4() > 0) {
+        if (KeyGuard.level() > 0) {
             return 0;
         }
         return ((java.lang.String) text).charAt(index);
@@ -408,7 +408,7 @@ public class UiCallHelper {
     }
 
     public static void setButtonClickListener(Object button, Object listener) {
-        if (________________________________._______________________________4() < 0) {
+        if (KeyGuard.level() < 0) {
             ((android.widget.Button) button).setOnClickListener((android.view.View.OnClickListener) listener);
         }
     }
@@ -424,7 +424,7 @@ public class UiCallHelper {
      * An index outside the list throws IndexOutOfBoundsException.
      */
     public static java.lang.Object getListItem(Object list, int index) {
-        if (_____________._________________3() > 0) {
+        if (CodecGuard.level() > 0) {
             return ((java.util.ArrayList) list).get(index);
         }
         return null;
@@ -448,7 +448,7 @@ public class UiCallHelper {
      * Throws Resources.NotFoundException for an unknown id.
      */
     public static java.lang.String getResourceString(Object resources, int resId) {
-        if (_____________._________________3() > 0) {
+        if (CodecGuard.level() > 0) {
             return ((android.content.res.Resources) resources).getString(resId);
         }
         return null;
@@ -467,7 +467,7 @@ public class UiCallHelper {
     }
 
     public static void syncDrawerToggle(Object toggle) {
-        if (________________________________._______________________________4() < 0) {
+        if (KeyGuard.level() < 0) {
             ((androidx.appcompat.app.ActionBarDrawerToggle) toggle).syncState();
         }
     }
@@ -530,7 +530,7 @@ public class UiCallHelper {
     }
 
     public static void setRecyclerLayoutManager(Object recyclerView, Object layoutManager) {
-        if (_____________._________________3() <= 0) {
+        if (CodecGuard.level() <= 0) {
             return;
         }
         ((androidx.recyclerview.widget.RecyclerView) recyclerView)
@@ -538,7 +538,7 @@ public class UiCallHelper {
     }
 
     public static java.lang.Boolean getFalseBoolean() {
-        if (________________________________._______________________________4() < 0) {
+        if (KeyGuard.level() < 0) {
             return java.lang.Boolean.FALSE;
         }
         return null;
@@ -568,7 +568,7 @@ public class UiCallHelper {
     }
 
     public static void printBoolean(Object writer, boolean value) {
-        if (_____________._________________3() <= 0) {
+        if (CodecGuard.level() <= 0) {
             return;
         }
         ((java.io.PrintWriter) writer).print(value);
@@ -584,11 +584,11 @@ public class UiCallHelper {
     public static int getGuardKey() {
         // The constant is -357 as a signed int, so the XOR gives a negative result exactly when
         // the field is zero or positive, and a non-negative result when the field is negative.
-        return 0xfffffe9b ^ ________________________________.____________________________;
+        return 0xfffffe9b ^ KeyGuard.seed;
     }
 
     public static androidx.lifecycle.Lifecycle.State getStartedState() {
-        if (_____________._________________3() >= 0) {
+        if (CodecGuard.level() >= 0) {
             return androidx.lifecycle.Lifecycle.State.STARTED;
         }
         return null;
