@@ -62,7 +62,7 @@ public class CompatHelper {
     /**
      * StringCodec.getMaskValue XORs this with 0x116, so changing it changes that result.
      */
-    public static int viewCallbackIndex = -1;
+    public static int maskSeed = -1;
 
     /**
      * Same rule as StringCodec.xorShortsToString; throws when offset + length runs past the end of

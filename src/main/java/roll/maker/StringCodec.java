@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 
 public class StringCodec {
 
-    public static int defaultAngle = 360;
+    public static int guardSeed = 360;
 
     /**
      * Each char is the short at offset + i XORed with key, keeping the low 16 bits; 0x43 ^ 0x02
@@ -42,11 +42,11 @@ public class StringCodec {
     }
 
     /**
-     * Depends on CompatHelper.viewCallbackIndex at call time; with its initial -1 this returns
+     * Depends on CompatHelper.maskSeed at call time; with its initial -1 this returns
      * ~0x116, which is -279.
      */
     public static int getMaskValue() {
-        return 0x116 ^ CompatHelper.viewCallbackIndex;
+        return 0x116 ^ CompatHelper.maskSeed;
     }
 
     public static int hashOf(Object value) {

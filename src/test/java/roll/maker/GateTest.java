@@ -26,14 +26,14 @@ public class GateTest {
 
     private final int seed = BranchGuard.seed;
     private final int guardSeed = UiCallHelper.guardSeed;
-    private final int angle = StringCodec.defaultAngle;
+    private final int codecSeed = StringCodec.guardSeed;
     private final int keySeed = KeyGuard.seed;
 
     @After
     public void restoreGates() {
         BranchGuard.seed = seed;
         UiCallHelper.guardSeed = guardSeed;
-        StringCodec.defaultAngle = angle;
+        StringCodec.guardSeed = codecSeed;
         KeyGuard.seed = keySeed;
     }
 
@@ -65,7 +65,7 @@ public class GateTest {
         UiCallHelper.guardSeed = 1;
         assertNull(CompatHelper.asList(new String[] {"a"}));
 
-        StringCodec.defaultAngle = 0x2d1;
+        StringCodec.guardSeed = 0x2d1;
         List<String> list = new ArrayList<>();
         assertFalse(UiCallHelper.addAllToList(list, Arrays.asList("a")));
         assertTrue(list.isEmpty());

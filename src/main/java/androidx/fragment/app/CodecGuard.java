@@ -6,9 +6,9 @@ import roll.maker.StringCodec;
 public class CodecGuard {
 
     /**
-     * Positive while StringCodec.defaultAngle is non-negative and not 0x2d1, as shipped (360).
+     * Positive while StringCodec.guardSeed is non-negative and not 0x2d1, as shipped (360).
      */
     public static int level() {
-        return 0x2d1 ^ StringCodec.defaultAngle;
+        return 0x2d1 ^ StringCodec.guardSeed;
     }
 }
