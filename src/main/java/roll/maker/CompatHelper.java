@@ -200,7 +200,7 @@ public class CompatHelper {
     }
 
     public static CustomBackground setBackgroundSize(Object drawable, int width, int height) {
-        return CodecGuard.level() >= 0 ? ((CustomBackground) drawable).z(width, height) : null;
+        return CodecGuard.level() >= 0 ? ((CustomBackground) drawable).withSize(width, height) : null;
     }
 
     public static Object obtainClickListenerF() {

@@ -1,5 +1,6 @@
 package roll.maker;
 
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
 import unnamed.Roll;
@@ -13,31 +14,31 @@ public class CustomBackground extends GradientDrawable {
     }
 
     /**
-     * Every instance starts with the static helpers called on itself with -1 and false (white fill,
-     * useLevel off), before the constructor returns to the caller.
+     * Every instance starts with the static helpers called on itself with white and false (white
+     * fill, useLevel off), before the constructor returns to the caller.
      */
     public CustomBackground() {
-        _________________4(this, -1);
-        _________________________________5(this, false);
+        setColorOf(this, Color.WHITE);
+        setUseLevelOf(this, false);
     }
 
-    private void x(boolean value) {
+    private void applyUseLevel(boolean value) {
         setUseLevel(value);
     }
 
-    private void y(int color) {
+    private void applyColor(int color) {
         setColor(color);
     }
 
-    public static void _________________________________5(Object drawable, boolean flag) {
-        ((CustomBackground) drawable).x(flag);
+    public static void setUseLevelOf(Object drawable, boolean flag) {
+        ((CustomBackground) drawable).applyUseLevel(flag);
     }
 
-    public static void _________________4(Object drawable, int color) {
-        ((CustomBackground) drawable).y(color);
+    public static void setColorOf(Object drawable, int color) {
+        ((CustomBackground) drawable).applyColor(color);
     }
 
-    public CustomBackground z(int width, int height) {
+    public CustomBackground withSize(int width, int height) {
         setSize(width, height);
         return this;
     }
