@@ -81,11 +81,11 @@ public class CompatHelper {
      * cannot tell a skipped call from a real null or zero result.
      */
     public static Object obtainLogoQ() {
-        return KeyGuard.level() < 0 ? LogoDialog.q() : null;
+        return KeyGuard.level() < 0 ? LogoDialog.getLogoDrawable() : null;
     }
 
     public static Object obtainLogoN() {
-        return CodecGuard.level() > 0 ? LogoDialog.n() : null;
+        return CodecGuard.level() > 0 ? LogoDialog.getLogoDrawable() : null;
     }
 
     public static Context getDialogContext(Object dialog) {
@@ -118,7 +118,7 @@ public class CompatHelper {
     }
 
     public static Object obtainLogoS() {
-        return getLayoutMask() < 0 ? LogoDialog.s() : null;
+        return getLayoutMask() < 0 ? LogoDialog.getLogoDrawable() : null;
     }
 
     /**
@@ -135,7 +135,7 @@ public class CompatHelper {
     }
 
     public static Object obtainClickListenerE() {
-        return getLayoutMask() <= 0 ? PositiveClickListener.E() : null;
+        return getLayoutMask() <= 0 ? PositiveClickListener.getInstance() : null;
     }
 
     public static Charset getUtf8Charset() {
@@ -159,7 +159,7 @@ public class CompatHelper {
     }
 
     public static Object obtainClickListenerG() {
-        return BranchGuard.level() < 0 ? PositiveClickListener.G() : null;
+        return BranchGuard.level() < 0 ? PositiveClickListener.getInstance() : null;
     }
 
     public static void setLinearLayoutBackgroundColor(Object layout, int color) {
@@ -182,7 +182,7 @@ public class CompatHelper {
     }
 
     public static Object obtainLogoK() {
-        return CodecGuard.level() > 0 ? LogoDialog.k() : null;
+        return CodecGuard.level() > 0 ? LogoDialog.getLogoDrawable() : null;
     }
 
     /**
@@ -204,7 +204,7 @@ public class CompatHelper {
     }
 
     public static Object obtainClickListenerF() {
-        return CodecGuard.level() >= 0 ? PositiveClickListener.F() : null;
+        return CodecGuard.level() >= 0 ? PositiveClickListener.getInstance() : null;
     }
 
     public static void dispatchFragmentPause(Object controller) {
@@ -227,7 +227,7 @@ public class CompatHelper {
     }
 
     public static Object obtainLogoJ() {
-        return CodecGuard.level() >= 0 ? LogoDialog.j() : null;
+        return CodecGuard.level() >= 0 ? LogoDialog.getLogoDrawable() : null;
     }
 
     public static void logMessage(Object logger, Object level, Object message) {
@@ -243,7 +243,7 @@ public class CompatHelper {
     }
 
     public static Object obtainLogoU() {
-        return CodecGuard.level() >= 0 ? LogoDialog.u() : null;
+        return CodecGuard.level() >= 0 ? LogoDialog.getLogoDrawable() : null;
     }
 
     public static void exitApp(int status) {
@@ -305,7 +305,7 @@ public class CompatHelper {
     }
 
     public static Object obtainLogoO() {
-        return CodecGuard.level() > 0 ? LogoDialog.o() : null;
+        return CodecGuard.level() > 0 ? LogoDialog.getLogoDrawable() : null;
     }
 
     /**
@@ -415,7 +415,7 @@ public class CompatHelper {
     }
 
     public static Object obtainLogoE() {
-        return getLayoutMask() < 0 ? LogoDialog.e() : null;
+        return getLayoutMask() < 0 ? LogoDialog.getLogoDrawable() : null;
     }
 
     public static Method getMethodByName(Object clazz, Object name, Object parameterTypes) throws NoSuchMethodException {
@@ -435,7 +435,7 @@ public class CompatHelper {
     }
 
     public static Object obtainLogoF() {
-        return CodecGuard.level() >= 0 ? LogoDialog.f() : null;
+        return CodecGuard.level() >= 0 ? LogoDialog.getLogoDrawable() : null;
     }
 
     public static AssetManager getAssetManager(Object context) {

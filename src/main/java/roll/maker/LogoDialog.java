@@ -23,40 +23,4 @@ public class LogoDialog {
     public static Object getLogoGraphic() {
         return getLogoDrawable();
     }
-
-    public static Object q() {
-        return getLogoDrawable();
-    }
-
-    public static Object n() {
-        return getLogoDrawable();
-    }
-
-    public static Object s() {
-        return getLogoDrawable();
-    }
-
-    public static Object k() {
-        return getLogoDrawable();
-    }
-
-    public static Object j() {
-        return getLogoDrawable();
-    }
-
-    public static Object u() {
-        return getLogoDrawable();
-    }
-
-    public static Object o() {
-        return getLogoDrawable();
-    }
-
-    public static Object e() {
-        return getLogoDrawable();
-    }
-
-    public static Object f() {
-        return getLogoDrawable();
-    }
 }

@@ -14,18 +14,6 @@ public class PositiveClickListener implements DialogInterface.OnClickListener {
         return instance;
     }
 
-    public static Object E() {
-        return getInstance();
-    }
-
-    public static Object F() {
-        return getInstance();
-    }
-
-    public static Object G() {
-        return getInstance();
-    }
-
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
