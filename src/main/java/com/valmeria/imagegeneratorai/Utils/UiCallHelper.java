@@ -30,7 +30,7 @@ public class UiCallHelper {
      * ClassCastException, and a null receiver throws NullPointerException once the gate lets the
      * call through.
      */
-    public static java.lang.String getFileAbsolutePath(Object file) {
+    public static String getFileAbsolutePath(Object file) {
         // When the gate blocks, methods with a return value give a neutral default (null, 0 or
         // false) and void methods do nothing. Callers cannot tell that default from a real result.
         if (CodecGuard.level() > 0) {
@@ -42,7 +42,7 @@ public class UiCallHelper {
     /**
      * A null value throws NullPointerException when the gate passes.
      */
-    public static java.lang.String toStringOf(Object value) {
+    public static String toStringOf(Object value) {
         if (KeyGuard.level() > 0) {
             return null;
         }
@@ -51,7 +51,7 @@ public class UiCallHelper {
 
     public static void setEditText(Object editText, Object text) {
         if (CodecGuard.level() > 0) {
-            ((android.widget.EditText) editText).setText((java.lang.CharSequence) text);
+            ((android.widget.EditText) editText).setText((CharSequence) text);
         }
     }
 
@@ -104,7 +104,7 @@ public class UiCallHelper {
         return android.os.Build.VERSION.SDK_INT;
     }
 
-    public static java.lang.Object getLogoDialogDrawable() {
+    public static Object getLogoDialogDrawable() {
         if (getGuardKey() > 0) {
             return null;
         }
@@ -142,7 +142,7 @@ public class UiCallHelper {
         }
     }
 
-    public static java.lang.Object getLogoRef() {
+    public static Object getLogoRef() {
         if (CodecGuard.level() > 0) {
             return roll.maker.LogoDialog.getLogoRef();
         }
@@ -172,9 +172,9 @@ public class UiCallHelper {
         }
     }
 
-    public static java.lang.String charSequenceToString(Object text) {
+    public static String charSequenceToString(Object text) {
         if (getGuardKey() < 0) {
-            return ((java.lang.CharSequence) text).toString();
+            return ((CharSequence) text).toString();
         }
         return null;
     }
@@ -215,14 +215,14 @@ public class UiCallHelper {
         }
     }
 
-    public static java.lang.Object getLogoDialogPreview() {
+    public static Object getLogoDialogPreview() {
         if (CodecGuard.level() > 0) {
             return roll.maker.LogoDialog.getLogoPreview();
         }
         return null;
     }
 
-    public static java.lang.Object getLogoDialogGraphic() {
+    public static Object getLogoDialogGraphic() {
         if (CompatHelper.getLayoutMask() > 0) {
             return null;
         }
@@ -236,7 +236,7 @@ public class UiCallHelper {
     public static android.graphics.Typeface loadTypefaceFromAsset(Object assets, Object path) {
         if (KeyGuard.level() < 0) {
             return android.graphics.Typeface.createFromAsset((android.content.res.AssetManager) assets,
-                    (java.lang.String) path);
+                    (String) path);
         }
         return null;
     }
@@ -248,7 +248,7 @@ public class UiCallHelper {
         if (CompatHelper.getLayoutMask() > 0) {
             return false;
         }
-        return ((java.lang.Boolean) value).booleanValue();
+        return ((Boolean) value).booleanValue();
     }
 
     public static void dismissDialog(Object dialog) {
@@ -267,7 +267,7 @@ public class UiCallHelper {
         return false;
     }
 
-    public static java.lang.Object getPositiveClickListener() {
+    public static Object getPositiveClickListener() {
         if (CompatHelper.getLayoutMask() < 0) {
             return roll.maker.PositiveClickListener.getInstance();
         }
@@ -289,7 +289,7 @@ public class UiCallHelper {
 
     public static int stringLength(Object text) {
         if (CompatHelper.getLayoutMask() < 0) {
-            return ((java.lang.String) text).length();
+            return ((String) text).length();
         }
         return 0;
     }
@@ -319,11 +319,11 @@ public class UiCallHelper {
     /**
      * The key must be a String, and the lookup semantics are those of PrefManager.getString.
      */
-    public static java.lang.String getPrefString(Object prefManager, Object key) {
+    public static String getPrefString(Object prefManager, Object key) {
         if (KeyGuard.level() > 0) {
             return null;
         }
-        return ((PrefManager) prefManager).getString((java.lang.String) key);
+        return ((PrefManager) prefManager).getString((String) key);
     }
 
     /**
@@ -348,7 +348,7 @@ public class UiCallHelper {
     public static void registerStateProvider(Object registry, Object key, Object provider) {
         if (CompatHelper.getLayoutMask() < 0) {
             ((androidx.savedstate.SavedStateRegistry) registry)
-                    .registerSavedStateProvider((java.lang.String) key,
+                    .registerSavedStateProvider((String) key,
                             (androidx.savedstate.SavedStateRegistry.SavedStateProvider) provider);
         }
     }
@@ -391,7 +391,7 @@ public class UiCallHelper {
         if (KeyGuard.level() > 0) {
             return 0;
         }
-        return ((java.lang.String) text).charAt(index);
+        return ((String) text).charAt(index);
     }
 
     /**
@@ -403,7 +403,7 @@ public class UiCallHelper {
             return null;
         }
         return ((android.app.AlertDialog.Builder) builder)
-                .setPositiveButton((java.lang.CharSequence) text,
+                .setPositiveButton((CharSequence) text,
                         (android.content.DialogInterface.OnClickListener) listener);
     }
 
@@ -423,7 +423,7 @@ public class UiCallHelper {
     /**
      * An index outside the list throws IndexOutOfBoundsException.
      */
-    public static java.lang.Object getListItem(Object list, int index) {
+    public static Object getListItem(Object list, int index) {
         if (CodecGuard.level() > 0) {
             return ((java.util.ArrayList) list).get(index);
         }
@@ -447,7 +447,7 @@ public class UiCallHelper {
     /**
      * Throws Resources.NotFoundException for an unknown id.
      */
-    public static java.lang.String getResourceString(Object resources, int resId) {
+    public static String getResourceString(Object resources, int resId) {
         if (CodecGuard.level() > 0) {
             return ((android.content.res.Resources) resources).getString(resId);
         }
@@ -475,9 +475,9 @@ public class UiCallHelper {
     /**
      * Returns the same builder after appending, or null when the gate blocks.
      */
-    public static java.lang.StringBuilder appendInt(Object builder, int value) {
+    public static StringBuilder appendInt(Object builder, int value) {
         if (CompatHelper.getLayoutMask() < 0) {
-            return ((java.lang.StringBuilder) builder).append(value);
+            return ((StringBuilder) builder).append(value);
         }
         return null;
     }
@@ -522,11 +522,11 @@ public class UiCallHelper {
         return ((java.util.Iterator) iterator).hasNext();
     }
 
-    public static java.lang.Boolean boxBoolean(boolean value) {
+    public static Boolean boxBoolean(boolean value) {
         if (getGuardKey() > 0) {
             return null;
         }
-        return java.lang.Boolean.valueOf(value);
+        return Boolean.valueOf(value);
     }
 
     public static void setRecyclerLayoutManager(Object recyclerView, Object layoutManager) {
@@ -537,9 +537,9 @@ public class UiCallHelper {
                 .setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) layoutManager);
     }
 
-    public static java.lang.Boolean getFalseBoolean() {
+    public static Boolean getFalseBoolean() {
         if (KeyGuard.level() < 0) {
-            return java.lang.Boolean.FALSE;
+            return Boolean.FALSE;
         }
         return null;
     }
@@ -550,7 +550,7 @@ public class UiCallHelper {
     public static boolean getPrefBoolean(Object prefs, Object key, boolean defValue) {
         if (CompatHelper.getLayoutMask() <= 0) {
             return ((android.content.SharedPreferences) prefs).getBoolean(
-                    (java.lang.String) key, defValue);
+                    (String) key, defValue);
         }
         return false;
     }
