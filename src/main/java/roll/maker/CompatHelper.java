@@ -280,9 +280,9 @@ public class CompatHelper {
             ((String) target).replace((CharSequence) from, (CharSequence) to) : null;
     }
 
-    public static void noteStateNotSaved2(Object manager) {
+    public static void noteStateNotSaved2(Object controller) {
         if (KeyGuard.level() < 0) {
-            ((FragmentController) manager).noteStateNotSaved();
+            ((FragmentController) controller).noteStateNotSaved();
         }
     }
 
@@ -340,10 +340,10 @@ public class CompatHelper {
         return BranchGuard.level() <= 0 ? ((MainActivity) activity).getApplicationContext() : null;
     }
 
-    public static void setViewVisibility(Object view, int visibility) {
-        // Only a TextView or subclass is accepted, whatever the parameter name suggests.
+    public static void setViewVisibility(Object textView, int visibility) {
+        // Only a TextView or subclass is accepted, whatever the method name suggests.
         if (CodecGuard.level() >= 0) {
-            ((TextView) view).setVisibility(visibility);
+            ((TextView) textView).setVisibility(visibility);
         }
     }
 
