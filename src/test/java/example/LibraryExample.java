@@ -22,7 +22,7 @@ import roll.maker.CustomBackground;
 
 /**
  * The library's example, run by the README's second command with Robolectric as the host: starts
- * MainActivity from the manifest, calls wrappers of several jobs on it and prints what came back.
+ * MainActivity from the manifest, calls several wrappers on it and prints what came back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryExample {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.util.ReflectionHelpers;
 
-// Job 7: activities, intents, permissions, transitions and the process.
+// Activities, intents, permissions, transitions and the process.
 @RunWith(RobolectricTestRunner.class)
 public class ActivityIntentTest {
 

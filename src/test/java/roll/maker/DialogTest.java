@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Job 3: an AlertDialog built, shown and clicked through the wrappers.
+// An AlertDialog built, shown and clicked through the wrappers.
 @RunWith(RobolectricTestRunner.class)
 public class DialogTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-// Job 9: fragments, saved state, lifecycle and loaders.
+// Fragments, saved state, lifecycle and loaders.
 @RunWith(RobolectricTestRunner.class)
 public class FragmentLifecycleTest {
 

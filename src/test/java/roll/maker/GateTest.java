@@ -21,7 +21,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 
-// Job 2: the shipped gates let every wrapper call through; a failing gate gives the neutral default.
+// The shipped gates let every wrapper call through; a failing gate gives the neutral default.
 public class GateTest {
 
     private final int seed = BranchGuard.seed;

@@ -30,7 +30,7 @@ import kotlin.random.Random;
 
 import org.junit.Test;
 
-// Job 11: plain Java and Kotlin calls through the wrappers, and the errors they pass on.
+// Plain Java and Kotlin calls through the wrappers, and the errors they pass on.
 public class JavaCallsTest {
 
     @Test

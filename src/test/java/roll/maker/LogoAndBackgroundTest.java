@@ -22,7 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class LogoAndBackgroundTest {
 
-    // Job 4: every logo accessor reached through the wrappers gives the one logo drawable.
+    // Every logo accessor reached through the wrappers gives the one logo drawable.
     @Test
     public void logoAccessorsGiveTheLogoDrawable() {
         Object logo = UiCallHelper.getLogoDialogDrawable();
@@ -36,7 +36,7 @@ public class LogoAndBackgroundTest {
         }
     }
 
-    // Job 5: a CustomBackground styled through the wrappers reads back what was set.
+    // A CustomBackground styled through the wrappers reads back what was set.
     @Test
     public void customBackgroundIsStyledThroughTheWrappers() {
         CustomBackground background = new CustomBackground();

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Job 8: MainActivity started from the manifest, and its chrome through the wrappers.
+// MainActivity started from the manifest, and its chrome through the wrappers.
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

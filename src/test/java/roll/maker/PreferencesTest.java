@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// Job 6: preferences through the wrappers and through PrefManager.
+// Preferences through the wrappers and through PrefManager.
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTest {
 

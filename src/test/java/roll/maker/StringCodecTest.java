@@ -7,7 +7,7 @@ import com.valmeria.imagegeneratorai.Utils.UiCallHelper;
 
 import org.junit.Test;
 
-// Job 1: the code's own string hiding, as given; no decoded text is asserted.
+// The code's own string hiding, as given; no decoded text is asserted.
 public class StringCodecTest {
 
     @Test

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Job 10: views, window, display and colours styled through the wrappers.
+// Views, window, display and colours styled through the wrappers.
 @RunWith(RobolectricTestRunner.class)
 public class ViewStylingTest {
 
