@@ -1,6 +1,6 @@
 package roll.maker;
 
-// Gives the logo's drawable, a CustomBackground created on first use; every accessor returns it.
+// Gives the logo's drawable, one CustomBackground created on first use and shared by every caller.
 public class LogoDialog {
 
     private static CustomBackground logo;
@@ -10,17 +10,5 @@ public class LogoDialog {
             logo = new CustomBackground();
         }
         return logo;
-    }
-
-    public static Object getLogoRef() {
-        return getLogoDrawable();
-    }
-
-    public static Object getLogoPreview() {
-        return getLogoDrawable();
-    }
-
-    public static Object getLogoGraphic() {
-        return getLogoDrawable();
     }
 }

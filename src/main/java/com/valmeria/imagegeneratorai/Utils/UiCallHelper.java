@@ -144,7 +144,7 @@ public class UiCallHelper {
 
     public static Object getLogoRef() {
         if (CodecGuard.level() > 0) {
-            return roll.maker.LogoDialog.getLogoRef();
+            return roll.maker.LogoDialog.getLogoDrawable();
         }
         return null;
     }
@@ -217,7 +217,7 @@ public class UiCallHelper {
 
     public static Object getLogoDialogPreview() {
         if (CodecGuard.level() > 0) {
-            return roll.maker.LogoDialog.getLogoPreview();
+            return roll.maker.LogoDialog.getLogoDrawable();
         }
         return null;
     }
@@ -226,7 +226,7 @@ public class UiCallHelper {
         if (CompatHelper.getLayoutMask() > 0) {
             return null;
         }
-        return roll.maker.LogoDialog.getLogoGraphic();
+        return roll.maker.LogoDialog.getLogoDrawable();
     }
 
     /**
